@@ -45,7 +45,10 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
     
     public final void removeCommands() {
         super.removeCommands();
-        removeCommand(enterCommand);
+        // Null while onCreate runs from the BaseCanvas constructor; the host rejects a null command.
+        if (enterCommand != null) {
+            removeCommand(enterCommand);
+        }
     }
     public final void onScreenChanged(Panel currentScreen) {
         super.onScreenChanged(currentScreen);
@@ -82,7 +85,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
      * created on first use.
      */
     public final void onCreate() {
-        menuScreen = new MenuScreen("\u4e3b\u83dc\u5355", this, MenuData.menuItems);
+        menuScreen = new MenuScreen("\u4e3b\u83dc\u5355", this, ImagePaths.imagePaths);
         helpScreen = new HelpScreen("\u5e2e\u52a9", this, "/res/default.png");
         aboutScreen = new AboutPanel("\u5173\u4e8e", this, "/res/default.png");
         resultScreen = new TextPanel("", this);
