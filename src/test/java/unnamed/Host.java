@@ -2,13 +2,18 @@ package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 
+import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /** Starts main.BInfo once per JVM in MicroEmulator's headless host and acts on it as a user does. */
@@ -65,17 +70,58 @@ final class Host {
         onHost(() -> menu.commandAction(c, menu));
     }
 
-    @SuppressWarnings("unchecked")
-    static Vector<Command> commands() throws Exception {
+    /** Paints the canvas as the host does, into an image of its size; a missing image throws. */
+    static void paint() throws Exception {
+        onHost(() -> menu.paint(Image.createImage(menu.getWidth(), menu.getHeight()).getGraphics()));
+    }
+
+    /** Labels of the commands the canvas carries now, read from MicroEmulator's Displayable. */
+    static Set<String> commandLabels() throws Exception {
         Method m = Displayable.class.getDeclaredMethod("getCommands");
         m.setAccessible(true);
-        return (Vector<Command>) m.invoke(menu);
+        Set<String> labels = new HashSet<String>();
+        for (Object c : (Vector<?>) m.invoke(menu)) {
+            labels.add(((Command) c).getLabel());
+        }
+        return labels;
+    }
+
+    /** A private field, such as the result's wrapped lines or help's visible range. */
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     @SuppressWarnings("unchecked")
     static Vector<String> resultLines() throws Exception {
-        Field f = TextPanel.class.getDeclaredField("lines");
-        f.setAccessible(true);
-        return (Vector<String>) f.get(menu.resultScreen);
+        return (Vector<String>) field(menu.resultScreen, "lines");
+    }
+
+    /** Goes back to the main menu, moves to the item and opens it with FIRE. */
+    static void open(int item) throws Exception {
+        while (menu.history.size() > 0) {
+            command(menu.backCommand);
+        }
+        while (menu.menuScreen.selectedIndex != item) {
+            keys(game(Canvas.DOWN));
+        }
+        keys(game(Canvas.FIRE));
+    }
+
+    /** Waits (bounded) until the host has taken the MIDlet off, as it does once it is destroyed. */
+    static boolean destroyed() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (MIDletBridge.getCurrentMIDlet() == menu.app && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        return MIDletBridge.getCurrentMIDlet() != menu.app;
+    }
+
+    /** Moves the current list's selection from the top down to the position. */
+    static void down(int position) throws Exception {
+        for (int i = 0; i < position; i++) {
+            keys(game(Canvas.DOWN));
+        }
     }
 }
