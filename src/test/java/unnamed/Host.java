@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -25,14 +26,20 @@ final class Host {
             System.setProperty("java.awt.headless", "true");
             Headless.main(new String[] {"--appclassloader", "system", "--device",
                     "org/microemu/device/large/device.xml", "main.BInfo"});
-            long end = System.currentTimeMillis() + 20000;
-            while (MainMenu.instance == null && System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-            }
+            await(() -> MainMenu.instance != null, 20000);
             menu = MainMenu.instance;
             onHost(() -> { }); // lets the host finish making the canvas current
         }
         return menu;
+    }
+
+    /** Waits until the condition holds or the time runs out; gives the condition's last value. */
+    static boolean await(BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Runs the action on the host's event thread, between its paints, and waits for it. */
@@ -111,11 +118,7 @@ final class Host {
 
     /** Waits (bounded) until the host has taken the MIDlet off, as it does once it is destroyed. */
     static boolean destroyed() throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (MIDletBridge.getCurrentMIDlet() == menu.app && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        return MIDletBridge.getCurrentMIDlet() != menu.app;
+        return await(() -> MIDletBridge.getCurrentMIDlet() != menu.app, 5000);
     }
 
     /** Moves the current list's selection from the top down to the position. */

@@ -71,10 +71,7 @@ public class RulesTest {
         assertFalse(countries.multiTapping);
         assertEquals(r + 1, countries.selected);
         keys(Canvas.KEY_NUM9);
-        long end = System.currentTimeMillis() + 3000;
-        while (countries.multiTapping && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        await(() -> !countries.multiTapping, 3000);
         assertEquals(CountryDialingCodes.segmentStarts['W' - 'A'], countries.selected);
     }
 
