@@ -185,7 +185,7 @@ public class BaseCanvas extends Canvas implements CommandListener, PanelListener
         }
 
         Integer i = (Integer) history.lastElement();
-        history.removeElement(i);
+        history.removeElementAt(history.size() - 1);
 
         // Back does not call onShow, so the returned panel keeps its state. An entry outside the
         // list is dropped without changing the panel.

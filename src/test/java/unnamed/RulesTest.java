@@ -88,5 +88,16 @@ public class RulesTest {
             command(menu.backCommand);
             assertSame(screen, menu.currentScreen());
         }
+        // A screen that stands twice in the history comes back at each of its places.
+        onHost(() -> {
+            menu.showScreen(menu.cabaretListScreen);
+            menu.showScreen(menu.helpScreen);
+            menu.showScreen(menu.cabaretListScreen);
+            menu.showScreen(menu.aboutScreen);
+        });
+        for (Panel screen : new Panel[] {menu.cabaretListScreen, menu.helpScreen, menu.cabaretListScreen, menu.menuScreen}) {
+            command(menu.backCommand);
+            assertSame(screen, menu.currentScreen());
+        }
     }
 }
