@@ -121,6 +121,7 @@ public class MenuPanel extends Panel {
     	    }catch (IOException ex)
     	    {
     	       System.out.print("Load splah image error");
+    	       return;
     	    }
     	    int x = (240- splash.getWidth())/2;
     	    int y = (266 - splash.getHeight())/2;

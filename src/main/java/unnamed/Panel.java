@@ -53,6 +53,7 @@ public class Panel {
         }catch (IOException ex)
         {
             System.out.print("Load splah image error");
+            return;
         }
         // Centring uses a fixed 240x266 area, not the panel bounds. Negative offsets are clamped,
         // so oversized images stay anchored top-left.

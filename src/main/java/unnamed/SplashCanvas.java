@@ -25,6 +25,7 @@ public final class SplashCanvas extends Canvas {
         }catch (IOException ex)
         {
             System.out.print("Load splah image error");
+            return;
         }
         // Centres the image; an offset below 0 from an image larger than the screen is clamped so
         // its top-left corner stays visible.

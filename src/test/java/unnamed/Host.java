@@ -77,7 +77,7 @@ final class Host {
         onHost(() -> menu.commandAction(c, menu));
     }
 
-    /** Paints the canvas as the host does, into an image of its size; a missing image throws. */
+    /** Paints the canvas as the host does, into an image of its size. */
     static void paint() throws Exception {
         onHost(() -> menu.paint(Image.createImage(menu.getWidth(), menu.getHeight()).getGraphics()));
     }

@@ -146,6 +146,10 @@ public class JobsTest {
         command(menu.aboutCommand);
         assertSame(menu.aboutScreen, menu.currentScreen());
         paint();
+        // A background image that can't be loaded leaves the panel drawn without it.
+        menu.aboutScreen.imagePath = "/res/missing.png";
+        paint();
+        menu.aboutScreen.imagePath = "/res/default.png";
     }
 
     @Test

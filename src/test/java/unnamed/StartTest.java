@@ -22,5 +22,10 @@ public class StartTest {
         assertEquals(240, menu.getWidth());
         assertEquals(266, menu.getHeight());
         Host.paint();
+        // A panel goes without an image it can't load; each one it names ships, or this throws.
+        Image.createImage("/res/splash.png");
+        for (String path : ImagePaths.imagePaths) {
+            Image.createImage(path);
+        }
     }
 }
