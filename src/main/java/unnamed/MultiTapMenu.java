@@ -29,7 +29,7 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
   public MultiTapMenu(String title,PanelListener listener,String[] names, String ipath, int aligns) {
     super(title,listener,names,ipath,aligns);
   }
-  public final boolean onKeyDown(int keyCode) {
+  public final synchronized boolean onKeyDown(int keyCode) {
     // While a letter is being chosen every key goes to the picker; keys outside 2-9 only restart
     // the timeout.
     if(multiTapping) {
@@ -69,11 +69,11 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
   /**
    * Vertical moves cancel a pending letter without committing it.
    */
-  public final void moveUp() {
+  public final synchronized void moveUp() {
     resetMultiTap();
     super.moveUp();
   }
-  public final void moveDown() {
+  public final synchronized void moveDown() {
     resetMultiTap();
     super.moveDown();
   }
@@ -81,7 +81,7 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
    * During entry LEFT and RIGHT cycle through the active key's letters and restart the timeout
    * instead of paging.
    */
-  public final void pageUp() {
+  public final synchronized void pageUp() {
     if(multiTapping) {
         lastKeyTime=System.currentTimeMillis();
         if(activeKey>=0 && activeKey<keyLetters.length) {
@@ -93,7 +93,7 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
     }
     super.pageUp();
   }
-  public final void pageDown() {
+  public final synchronized void pageDown() {
     if(multiTapping) {
         lastKeyTime=System.currentTimeMillis();
         if(activeKey>=0 && activeKey<keyLetters.length) {
@@ -105,7 +105,7 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
     }
       super.pageDown();
   }
-  public final void select() {
+  public final synchronized void select() {
     if(multiTapping) {
       // FIRE commits at once: A..Z maps to 0..25, and segmentStarts gives the item that becomes
       // the top row.
@@ -169,7 +169,7 @@ public final class MultiTapMenu extends MenuPanel implements Runnable {
     }
     g.setColor(oc);
   }
-  public final void paint(Graphics g) {
+  public final synchronized void paint(Graphics g) {
     super.paint(g);
     if(multiTapping) {
       paintKeyHint(g);
@@ -183,16 +183,19 @@ public final void run() {
       Thread.currentThread().sleep(500); // SLEEP = 0.5sec
     } catch(Exception e) {}
   }
-  // Same commit as select(); the reset ends entry so the next digit starts a new thread.
-  if(activeKey>=0 && activeKey<keyLetters.length) {
-    char key=keyLetters[activeKey][letterIndex];
-    String letters="ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-    int index=letters.indexOf(key);
-    selected=CountryDialingCodes.segmentStarts[index];
-    firstVisible=selected;
-    lastVisible=firstVisible+visibleCount-1;
-    listener.onRepaint();
-    resetMultiTap();
+  // Same commit as select(); the reset ends entry so the next digit starts a new thread. The keys,
+  // the paint and this commit hold the lock, so none sees the letter half reset or half changed.
+  synchronized(this) {
+    if(activeKey>=0 && activeKey<keyLetters.length) {
+      char key=keyLetters[activeKey][letterIndex];
+      String letters="ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+      int index=letters.indexOf(key);
+      selected=CountryDialingCodes.segmentStarts[index];
+      firstVisible=selected;
+      lastVisible=firstVisible+visibleCount-1;
+      listener.onRepaint();
+      resetMultiTap();
+    }
   }
 }
 private void resetMultiTap() {
