@@ -60,6 +60,7 @@ public class MenuPanel extends Panel {
       items2 = new Vector();
     else
       items2.removeAllElements();
+    itemCount=0;
     // Copies names[fromIndex .. fromIndex+count-1], cut at the array end; e.g. 30 names, fromIndex
     // 20, count 15 copies 20..29.
     for(int i=fromIndex;i<(names.length>fromIndex+count? fromIndex+count : names.length);i++) {
