@@ -37,8 +37,8 @@ public class Panel {
   }
 
   public void paint(Graphics g) {
-    paintTitle(g);
     paintBackground(g);
+    paintTitle(g);
     for(int i=0;i<items.size();i++) {
       items.elementAt(i);
     }
