@@ -83,11 +83,7 @@ public class RulesTest {
         int steps = menu.history.size();
         command(menu.helpCommand);
         assertEquals(steps, menu.history.size());
-        Panel[] expected = {menu.resultScreen, menu.cabaretDetailScreen, menu.cabaretListScreen, menu.menuScreen};
-        for (Panel screen : expected) {
-            command(menu.backCommand);
-            assertSame(screen, menu.currentScreen());
-        }
+        backThrough(menu.resultScreen, menu.cabaretDetailScreen, menu.cabaretListScreen, menu.menuScreen);
         // A screen that stands twice in the history comes back at each of its places.
         onHost(() -> {
             menu.showScreen(menu.cabaretListScreen);
@@ -95,7 +91,12 @@ public class RulesTest {
             menu.showScreen(menu.cabaretListScreen);
             menu.showScreen(menu.aboutScreen);
         });
-        for (Panel screen : new Panel[] {menu.cabaretListScreen, menu.helpScreen, menu.cabaretListScreen, menu.menuScreen}) {
+        backThrough(menu.cabaretListScreen, menu.helpScreen, menu.cabaretListScreen, menu.menuScreen);
+    }
+
+    /** Goes back once for each screen, which must then be the current one. */
+    private static void backThrough(Panel... screens) throws Exception {
+        for (Panel screen : screens) {
             command(menu.backCommand);
             assertSame(screen, menu.currentScreen());
         }
