@@ -8,13 +8,13 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Scrollable list showing at most 10 rows of items2. selected, firstVisible and lastVisible index
- * items2; offset maps them back to the caller's names array.
+ * Scrollable list showing at most 10 rows of itemNames. selected, firstVisible and lastVisible
+ * index itemNames; offset maps them back to the caller's names array.
  */
 public class MenuPanel extends Panel {
-  public Vector items2;
+  public Vector itemNames;
   public String[] imagePaths ;
-  public String imagePath2 ;
+  public String backgroundPath ;
   public int selected=0;
   public int highlightColor=0x00B4C9FF;
   public int offset=0;
@@ -27,26 +27,26 @@ public class MenuPanel extends Panel {
 
   public MenuPanel(String title,PanelListener listener,String[] names, String ipath, int aligns) {
     super(title,listener);
-    imagePath2 = ipath;
+    backgroundPath = ipath;
     align = aligns;
     setItems(names);
   }
   public MenuPanel(String title,PanelListener listener,String[] names, int fromIndex,int count, String ipath, int aligns) {
     super(title,listener);
-    imagePath2 = ipath;
+    backgroundPath = ipath;
     align = aligns;
     setItemsRange(names,fromIndex,count);
   }
   public final void setItems(String[] names) {
-    if (items2 == null)
-      items2 = new Vector();
+    if (itemNames == null)
+      itemNames = new Vector();
     else
-      items2.removeAllElements();
+      itemNames.removeAllElements();
     for(int i=0;i<names.length;i++) {
-      items2.addElement(names[i]);
+      itemNames.addElement(names[i]);
     }
     // The window is capped at 10 rows; with fewer names every item is visible.
-    visibleCount=items2.size();
+    visibleCount=itemNames.size();
     if(visibleCount>10)
       visibleCount=10;
     // 默认的第一个可显示项和最后可显示项
@@ -56,24 +56,24 @@ public class MenuPanel extends Panel {
     itemCount=names.length;
   }
   public final void setItemsRange(String[] names,int fromIndex,int count) {
-    if (items2 == null)
-      items2 = new Vector();
+    if (itemNames == null)
+      itemNames = new Vector();
     else
-      items2.removeAllElements();
+      itemNames.removeAllElements();
     itemCount=0;
     // Copies names[fromIndex .. fromIndex+count-1], cut at the array end; e.g. 30 names, fromIndex
     // 20, count 15 copies 20..29.
     for(int i=fromIndex;i<(names.length>fromIndex+count? fromIndex+count : names.length);i++) {
       itemCount++;
-      items2.addElement(names[i]);
+      itemNames.addElement(names[i]);
     }
-    visibleCount=items2.size();
+    visibleCount=itemNames.size();
     if(visibleCount>10)
       visibleCount=10;
     // 默认的第一个可显示项和最后可显示项
     firstVisible=0;
     lastVisible=visibleCount-1;
-    // select() adds offset, so listeners receive indexes into names rather than into items2.
+    // select() adds offset, so listeners receive indexes into names rather than into itemNames.
     offset=names.length>fromIndex? fromIndex : names.length-1;
   }
 
@@ -91,7 +91,7 @@ public class MenuPanel extends Panel {
     int lh=(height-40)/visibleCount;
     int font_h=g.getFont().getHeight();
     int sy=yy-lh*visibleCount/2+(lh-font_h)/2;
-    for(int i=0;i<items2.size();i++) {
+    for(int i=0;i<itemNames.size();i++) {
       if(i<firstVisible) continue;
       if(i==selected) {
         int oc=g.getColor();
@@ -100,25 +100,25 @@ public class MenuPanel extends Panel {
         g.fillRect(0,sy,240,lh-(lh-font_h)/2*2);
         g.setColor(oc);
       }
-      g.drawString(items2.elementAt(i).toString(),sx,sy,align);
+      g.drawString(itemNames.elementAt(i).toString(),sx,sy,align);
       sy+=lh;
       if(i>=lastVisible)
         break;
     }
     // 如果项目能够全部显示则不需要绘制滚动条
-    if(items2.size()>visibleCount)
+    if(itemNames.size()>visibleCount)
       paintScrollbar(g);
   }
   public final void paintBackground(Graphics g) {
-	  // A non-empty per-item image for the selected index replaces imagePath2. The replacement
-	  // stays for later items that have none of their own.
-	  if( (imagePaths!=null) && (imagePaths.length>selected) && (selected>=0) && (imagePaths[selected]!=null) && (imagePaths[selected].length()>0)) { imagePath2 = imagePaths[selected]; }
-      if(imagePath2!=null)
+	  // A non-empty per-item image for the selected index replaces backgroundPath. The
+	  // replacement stays for later items that have none of their own.
+	  if( (imagePaths!=null) && (imagePaths.length>selected) && (selected>=0) && (imagePaths[selected]!=null) && (imagePaths[selected].length()>0)) { backgroundPath = imagePaths[selected]; }
+      if(backgroundPath!=null)
     	 {
     	    Image splash = null;
     	    try
     	    {
-    	       splash = Image.createImage(imagePath2);
+    	       splash = Image.createImage(backgroundPath);
     	    }catch (IOException ex)
     	    {
     	       System.out.print("Load splah image error");
@@ -139,8 +139,8 @@ public class MenuPanel extends Panel {
     g.setColor(0x00B0BDF1);
     // The thumb length is the visible share; e.g. 10 of 40 items gives 60 px. Its bottom follows
     // lastVisible: 19 gives y = 26+20*240/40 = 146.
-    int bary=(visibleCount*240)/items2.size();
-    int y=26+((lastVisible+1)*240)/items2.size();
+    int bary=(visibleCount*240)/itemNames.size();
+    int y=26+((lastVisible+1)*240)/itemNames.size();
     int y2=y-bary;
     // While the window is still at the top, pin the thumb to the track top; otherwise keep it
     // inside the track.
@@ -152,7 +152,7 @@ public class MenuPanel extends Panel {
       }
     }
     // Showing the last item stretches the thumb to the track bottom, absorbing rounding.
-    if(lastVisible==items2.size()-1)
+    if(lastVisible==itemNames.size()-1)
       y=26+240;
     g.fillRect(236,y2,4,y-y2);
     // reset color
@@ -215,7 +215,7 @@ public class MenuPanel extends Panel {
   public void moveUp() {
     // Up from the first item wraps to the last, which becomes the bottom row of the window.
     if(selected==0) {
-      selected=items2.size()-1;
+      selected=itemNames.size()-1;
       lastVisible=selected;
       firstVisible=lastVisible-visibleCount+1;
       return;
@@ -229,34 +229,34 @@ public class MenuPanel extends Panel {
     if(selected<firstVisible) {
       firstVisible=selected;
       lastVisible=firstVisible+visibleCount-1;
-      if(lastVisible>=items2.size())
-        lastVisible=items2.size()-1;
+      if(lastVisible>=itemNames.size())
+        lastVisible=itemNames.size()-1;
     }
   }
   public void moveDown() {
     // Down from the last item wraps to the top and resets the window.
-    if(selected==items2.size()-1) {
+    if(selected==itemNames.size()-1) {
       selected=0;
       firstVisible=selected;
       lastVisible=firstVisible+visibleCount-1;
       return;
     }
     selected++;
-    if(selected>=items2.size()) {
-      selected=items2.size()-1;
+    if(selected>=itemNames.size()) {
+      selected=itemNames.size()-1;
       return;
     }
     if(selected>lastVisible) {
       firstVisible++;
       lastVisible=firstVisible+visibleCount-1;
-      if(lastVisible>=items2.size())
-        lastVisible=items2.size()-1;
+      if(lastVisible>=itemNames.size())
+        lastVisible=itemNames.size()-1;
     }
   }
   public void pageUp() {
-    if(items2.size()<visibleCount) return;
+    if(itemNames.size()<visibleCount) return;
     if(selected==0) {
-      selected=items2.size()-1;
+      selected=itemNames.size()-1;
       lastVisible=selected;
       firstVisible=lastVisible-visibleCount+1;
       return;
@@ -271,28 +271,28 @@ public class MenuPanel extends Panel {
       if(firstVisible<0)
         firstVisible=0;
       lastVisible=firstVisible+visibleCount-1;
-      if(lastVisible>=items2.size())
-        lastVisible=items2.size()-1;
+      if(lastVisible>=itemNames.size())
+        lastVisible=itemNames.size()-1;
     }
   }
   public void pageDown() {
-    if(items2.size()<visibleCount) return;
-    if(selected==items2.size()-1) {
+    if(itemNames.size()<visibleCount) return;
+    if(selected==itemNames.size()-1) {
       selected=0;
       firstVisible=selected;
       lastVisible=firstVisible+visibleCount-1;
       return;
     }
     selected=selected+visibleCount;
-    if(selected>=items2.size())
-      selected=items2.size()-1;
+    if(selected>=itemNames.size())
+      selected=itemNames.size()-1;
     if(selected>lastVisible) {
       firstVisible=firstVisible+visibleCount;
-      if(visibleCount>=items2.size())
-        visibleCount=items2.size()-1;
+      if(visibleCount>=itemNames.size())
+        visibleCount=itemNames.size()-1;
       lastVisible=firstVisible+visibleCount-1;
-      if(lastVisible>=items2.size())
-        lastVisible=items2.size()-1;
+      if(lastVisible>=itemNames.size())
+        lastVisible=itemNames.size()-1;
     }
   }
   public void select() {

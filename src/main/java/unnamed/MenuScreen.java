@@ -15,14 +15,14 @@ public final class MenuScreen extends Panel {
 
     public int selectedIndex = 0;
     public int highlightColor = 0x2881C9;
-    public String[] items3; 
+    public String[] imagePaths; 
 
-    public MenuScreen(String tip, PanelListener listener,String[] items) {
-        super(tip, listener);
-        this.items3 = items;
-		// items3 is indexed by menu position, so it needs at least as many entries as menuLabels
-		// (six).
-		imagePath = items3[selectedIndex];
+    public MenuScreen(String title, PanelListener listener,String[] imagePaths) {
+        super(title, listener);
+        this.imagePaths = imagePaths;
+		// imagePaths is indexed by menu position, so it needs at least as many entries as
+		// menuLabels (six).
+		imagePath = imagePaths[selectedIndex];
     }
 
     public final void paint(Graphics g) {
@@ -58,7 +58,7 @@ public final class MenuScreen extends Panel {
             // Adding the length first keeps the operand non-negative, so moving up from 0 wraps to
             // 5 instead of giving -1.
             selectedIndex = (menuLabels.length + selectedIndex - 1 ) %  menuLabels.length;
-			imagePath = items3[selectedIndex];
+			imagePath = imagePaths[selectedIndex];
 			listener.onRepaint();
 			return true;
 		}
@@ -66,7 +66,7 @@ public final class MenuScreen extends Panel {
 		{
             // Wraps from 5 back to 0.
             selectedIndex = ++selectedIndex %  menuLabels.length;
-			imagePath = items3[selectedIndex];
+			imagePath = imagePaths[selectedIndex];
 			listener.onRepaint();
 			return true;
 		}
@@ -90,14 +90,14 @@ public final class MenuScreen extends Panel {
         case Canvas.UP:
 		{
             selectedIndex = (menuLabels.length + selectedIndex - 1 ) %  menuLabels.length;
-			imagePath = items3[selectedIndex];
+			imagePath = imagePaths[selectedIndex];
 			listener.onRepaint();
 			return true;
 		}
         case Canvas.DOWN:
 		{
             selectedIndex = ++selectedIndex %  menuLabels.length;
-			imagePath = items3[selectedIndex];
+			imagePath = imagePaths[selectedIndex];
 			listener.onRepaint();
 			return true;
 		}

@@ -53,14 +53,14 @@ public class JobsTest {
         }
         int from = HotelData.cityHotelOffsets[city];
         open(0);
-        assertEquals(Arrays.asList(HotelData.cityNames), menu.cabaretListScreen.items2);
+        assertEquals(Arrays.asList(HotelData.cityNames), menu.cabaretListScreen.itemNames);
         down(city);
         keys(game(Canvas.FIRE));
         MenuPanel hotels = menu.cabaretDetailScreen;
         assertSame(hotels, menu.currentScreen());
         assertEquals(HotelData.cityNames[city], hotels.title);
         assertEquals(Arrays.asList(HotelData.hotelNames).subList(from, HotelData.cityHotelOffsets[city + 1]),
-                hotels.items2);
+                hotels.itemNames);
         paint();
         down(hotel - from);
         keys(Canvas.KEY_NUM5);
@@ -85,7 +85,7 @@ public class JobsTest {
     @Test
     public void domesticCodesShowTheCityOfTheProvince() throws Exception {
         open(1);
-        assertEquals(Arrays.asList(RegionData.provinces), menu.internalZoneListScreen.items2);
+        assertEquals(Arrays.asList(RegionData.provinces), menu.internalZoneListScreen.itemNames);
         int province = 2;
         int city = RegionData.provinceCityIndex[province] + 1;
         down(province);
@@ -93,7 +93,7 @@ public class JobsTest {
         MenuPanel cities = menu.internalZoneDetailScreen;
         assertEquals(RegionData.provinces[province], cities.title);
         assertEquals(Arrays.asList(RegionData.cities).subList(RegionData.provinceCityIndex[province],
-                RegionData.provinceCityIndex[province + 1]), cities.items2);
+                RegionData.provinceCityIndex[province + 1]), cities.itemNames);
         down(1);
         command(menu.enterCommand);
         assertEquals(RegionData.cities[city], menu.resultScreen.title);

@@ -27,7 +27,7 @@ public class RulesTest {
     public void listsWrapPageByTenWithinTheEndsAndKeepTheSelectionInView() throws Exception {
         open(0);
         MenuPanel list = menu.cabaretListScreen;
-        int last = list.items2.size() - 1;
+        int last = list.itemNames.size() - 1;
         assertEquals(10, list.visibleCount);
         keys(game(Canvas.UP));
         assertWindow(list, last, last - 9, last);
