@@ -16,8 +16,8 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
     public HelpScreen helpScreen;
     public AboutPanel aboutScreen;
     public TextPanel resultScreen;
-    public MenuPanel cabaretListScreen;
-    public MenuPanel cabaretDetailScreen;
+    public MenuPanel hotelListScreen;
+    public MenuPanel hotelDetailScreen;
     public MenuPanel internalZoneListScreen;
     public MenuPanel internalZoneDetailScreen;
     public MultiTapMenu internationalZoneListScreen;
@@ -120,10 +120,10 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
     public final void onItemSelected(Panel panel, int index) {
         if (panel == menuScreen) {
             handleMenuAction(index);
-        } else if (panel == cabaretListScreen) {
-            showCabaretDetail(index);
-        } else if (panel == cabaretDetailScreen) {
-            showCabaretInfo(index);
+        } else if (panel == hotelListScreen) {
+            showHotelDetail(index);
+        } else if (panel == hotelDetailScreen) {
+            showHotelInfo(index);
         } else if (panel == internalZoneListScreen) {
             showInternalZoneDetail(index);
         } else if (panel == internalZoneDetailScreen) {
@@ -137,11 +137,11 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
         // index is the position picked on the main menu; any value outside 0–5 is ignored. Panels
         // created here are added once and reused.
         case 0:
-            if (cabaretListScreen == null) {
-                cabaretListScreen = new MenuPanel("\u9152\u5e97\u67e5\u8be2", this, HotelData.cityNames, "/res/CabaretInfo.png", 20);
-                this.addScreen(cabaretListScreen);
+            if (hotelListScreen == null) {
+                hotelListScreen = new MenuPanel("\u9152\u5e97\u67e5\u8be2", this, HotelData.cityNames, "/res/CabaretInfo.png", 20);
+                this.addScreen(hotelListScreen);
             }
-            showScreen(cabaretListScreen);
+            showScreen(hotelListScreen);
             break;
 
         case 1:
@@ -174,23 +174,23 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
         }
     }
 
-    private void showCabaretDetail(int index) {
-        if (cabaretDetailScreen == null) {
+    private void showHotelDetail(int index) {
+        if (hotelDetailScreen == null) {
             // One detail panel is shared by all cities and re-pointed at a slice of hotelNames.
             // cityHotelOffsets needs one more entry than cityNames. With offsets {0, 12, 20}, city
             // 1 shows hotels 12 to 19, a count of 8.
-            cabaretDetailScreen = new MenuPanel(HotelData.cityNames[index], this, HotelData.hotelNames,
+            hotelDetailScreen = new MenuPanel(HotelData.cityNames[index], this, HotelData.hotelNames,
                     HotelData.cityHotelOffsets[index],
                     HotelData.cityHotelOffsets[index + 1] - HotelData.cityHotelOffsets[index],
                     "/res/CabaretInfo.png", 20);
-            this.addScreen(cabaretDetailScreen);
+            this.addScreen(hotelDetailScreen);
         } else {
-            cabaretDetailScreen.title = HotelData.cityNames[index];
-            cabaretDetailScreen.setItemsRange(HotelData.hotelNames,
+            hotelDetailScreen.title = HotelData.cityNames[index];
+            hotelDetailScreen.setItemsRange(HotelData.hotelNames,
                     HotelData.cityHotelOffsets[index],
                     HotelData.cityHotelOffsets[index + 1] - HotelData.cityHotelOffsets[index]);
         }
-        this.showScreen(cabaretDetailScreen);
+        this.showScreen(hotelDetailScreen);
     }
 
     private void showInternationalZoneInfo(int index) {
@@ -254,7 +254,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
         this.showScreen(resultScreen);
     }
 
-    private void showCabaretInfo(int index) {
+    private void showHotelInfo(int index) {
         StringBuffer info = new StringBuffer();
         //\u540D\u79F0
         info.append("\u540D\u79F0:");

@@ -38,7 +38,7 @@ public class JobsTest {
         assertEquals(0, main.selectedIndex);
         assertSame(main, menu.currentScreen());
         keys(Canvas.KEY_NUM5);
-        assertSame(menu.cabaretListScreen, menu.currentScreen());
+        assertSame(menu.hotelListScreen, menu.currentScreen());
     }
 
     @Test
@@ -53,10 +53,10 @@ public class JobsTest {
         }
         int from = HotelData.cityHotelOffsets[city];
         open(0);
-        assertEquals(Arrays.asList(HotelData.cityNames), menu.cabaretListScreen.itemNames);
+        assertEquals(Arrays.asList(HotelData.cityNames), menu.hotelListScreen.itemNames);
         down(city);
         keys(game(Canvas.FIRE));
-        MenuPanel hotels = menu.cabaretDetailScreen;
+        MenuPanel hotels = menu.hotelDetailScreen;
         assertSame(hotels, menu.currentScreen());
         assertEquals(HotelData.cityNames[city], hotels.title);
         assertEquals(Arrays.asList(HotelData.hotelNames).subList(from, HotelData.cityHotelOffsets[city + 1]),
@@ -164,8 +164,8 @@ public class JobsTest {
         command(menu.helpCommand);
         assertEquals(new HashSet<String>(Arrays.asList("返回")), commandLabels());
         keys(-11);
-        assertSame(menu.cabaretListScreen, menu.currentScreen());
-        assertEquals(3, menu.cabaretListScreen.selected);
+        assertSame(menu.hotelListScreen, menu.currentScreen());
+        assertEquals(3, menu.hotelListScreen.selected);
         keys(game(Canvas.FIRE), game(Canvas.FIRE));
         assertEquals(new HashSet<String>(Arrays.asList("返回", "帮助", "关于", "退出")), commandLabels());
         command(menu.aboutCommand);

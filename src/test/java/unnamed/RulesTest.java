@@ -26,7 +26,7 @@ public class RulesTest {
     @Test
     public void listsWrapPageByTenWithinTheEndsAndKeepTheSelectionInView() throws Exception {
         open(0);
-        MenuPanel list = menu.cabaretListScreen;
+        MenuPanel list = menu.hotelListScreen;
         int last = list.itemNames.size() - 1;
         assertEquals(10, list.visibleCount);
         keys(game(Canvas.UP));
@@ -83,15 +83,15 @@ public class RulesTest {
         int steps = menu.history.size();
         command(menu.helpCommand);
         assertEquals(steps, menu.history.size());
-        backThrough(menu.resultScreen, menu.cabaretDetailScreen, menu.cabaretListScreen, menu.menuScreen);
+        backThrough(menu.resultScreen, menu.hotelDetailScreen, menu.hotelListScreen, menu.menuScreen);
         // A screen that stands twice in the history comes back at each of its places.
         onHost(() -> {
-            menu.showScreen(menu.cabaretListScreen);
+            menu.showScreen(menu.hotelListScreen);
             menu.showScreen(menu.helpScreen);
-            menu.showScreen(menu.cabaretListScreen);
+            menu.showScreen(menu.hotelListScreen);
             menu.showScreen(menu.aboutScreen);
         });
-        backThrough(menu.cabaretListScreen, menu.helpScreen, menu.cabaretListScreen, menu.menuScreen);
+        backThrough(menu.hotelListScreen, menu.helpScreen, menu.hotelListScreen, menu.menuScreen);
     }
 
     /** Goes back once for each screen, which must then be the current one. */
