@@ -48,11 +48,11 @@ public final class HelpScreen extends Panel {
      * 构造函数，初始化帮助面板
      * @param title 标题
      * @param listener 监听器
-     * @param imagePaths 图片路径
+     * @param imagePath 图片路径
      */
-    public HelpScreen(String title, PanelListener listener, String imagePaths) {
+    public HelpScreen(String title, PanelListener listener, String imagePath) {
         // The first page is rows 0 to pageSize-1. Focus always sits on the last visible row.
-        super(title, listener, imagePaths);
+        super(title, listener, imagePath);
         // 初始化当前页面的行范围
         lastIndex = pageSize - 1;
         // Focus is kept equal to lastIndex. Every navigation method moves focus first and then
@@ -74,11 +74,11 @@ public final class HelpScreen extends Panel {
         // 计算垂直居中位置
         int centerY = 26 + ((height - 26) / 2);
         // 计算行高
-        int fontHeight = (height - 40) / pageSize;
+        int rowHeight = (height - 40) / pageSize;
         // 计算起始位置
         int yPos = centerY
-                - fontHeight * pageSize / 2
-                + (fontHeight - g.getFont().getHeight()) / 2;
+                - rowHeight * pageSize / 2
+                + (rowHeight - g.getFont().getHeight()) / 2;
 
         // 绘制所有帮助行
         for (int i = 0; i < helpLines.length; i++) {
@@ -92,7 +92,7 @@ public final class HelpScreen extends Panel {
             }
             // 绘制当前行（水平居中对齐）
             g.drawString(helpLines[i], centerX, yPos, Graphics.HCENTER | Graphics.TOP);
-            yPos += fontHeight;
+            yPos += rowHeight;
         }
 
         // 如果内容超过一页，绘制滚动条

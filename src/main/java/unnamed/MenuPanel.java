@@ -115,18 +115,18 @@ public class MenuPanel extends Panel {
 	  if( (imagePaths!=null) && (imagePaths.length>selected) && (selected>=0) && (imagePaths[selected]!=null) && (imagePaths[selected].length()>0)) { backgroundPath = imagePaths[selected]; }
       if(backgroundPath!=null)
     	 {
-    	    Image splash = null;
+    	    Image background = null;
     	    try
     	    {
-    	       splash = Image.createImage(backgroundPath);
+    	       background = Image.createImage(backgroundPath);
     	    }catch (IOException ex)
     	    {
     	       System.out.print("Load splah image error");
     	       return;
     	    }
-    	    int x = (240- splash.getWidth())/2;
-    	    int y = (266 - splash.getHeight())/2;
-    	    g.drawImage(splash,x>0? x : 0, y>0? y : 0,0);
+    	    int x = (240- background.getWidth())/2;
+    	    int y = (266 - background.getHeight())/2;
+    	    g.drawImage(background,x>0? x : 0, y>0? y : 0,0);
     	 }
       }
   public final void paintScrollbar(Graphics g) {

@@ -46,10 +46,10 @@ public class Panel {
   public void paintBackground(Graphics g) {
     if(imagePath!=null)
     {
-        Image splash = null;
+        Image background = null;
         try
         {
-            splash = Image.createImage(imagePath);
+            background = Image.createImage(imagePath);
         }catch (IOException ex)
         {
             System.out.print("Load splah image error");
@@ -57,9 +57,9 @@ public class Panel {
         }
         // Centring uses a fixed 240x266 area, not the panel bounds. Negative offsets are clamped,
         // so oversized images stay anchored top-left.
-        int x = (240- splash.getWidth())/2;
-        int y = (266 - splash.getHeight())/2;
-        g.drawImage(splash,x>0? x : 0, y>0? y : 0,0);
+        int x = (240- background.getWidth())/2;
+        int y = (266 - background.getHeight())/2;
+        g.drawImage(background,x>0? x : 0, y>0? y : 0,0);
     }
   }
   public final void paintTitle(Graphics g) {
