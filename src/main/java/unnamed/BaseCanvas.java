@@ -161,7 +161,7 @@ public class BaseCanvas extends Canvas implements CommandListener, PanelListener
 
     public void showScreen(Panel screen) {
         for (int i = 0; i < screens.size(); i++) {
-            if ((Panel) screens.elementAt(i) == screen) {
+            if (screens.elementAt(i) == screen) {
                 // Re-showing the current panel or showing the first one adds nothing to history. A
                 // panel not in screens is ignored.
                 if (currentIndex >= 0 && currentIndex != i) {

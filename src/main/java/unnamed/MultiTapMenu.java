@@ -180,7 +180,7 @@ public final void run() {
   // Polls every 500 ms, so a letter commits between 1 and about 1.5 s after the last key.
   while(System.currentTimeMillis()-lastKeyTime<1000) { // TIMEOUT = 1sec
     try {
-      Thread.currentThread().sleep(500); // SLEEP = 0.5sec
+      Thread.sleep(500); // SLEEP = 0.5sec
     } catch(Exception e) {}
   }
   // Same commit as select(); the reset ends entry so the next digit starts a new thread. The keys,

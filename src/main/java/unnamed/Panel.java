@@ -74,13 +74,12 @@ public class Panel {
       int y=(26-titleFont.getHeight())/2;
       g.setFont(titleFont);
       g.setColor(titleColor);
-      g.drawString(title,240/2,y,g.HCENTER|g.TOP);
+      g.drawString(title,240/2,y,Graphics.HCENTER|Graphics.TOP);
       g.setColor(oc);
       g.setFont(of);
     }
   }
   public final void layoutItems() {
-    int h=(title!=null && title.length()>0? titleFont.getHeight() : 0);
     int i;
     for(i=0;i<items.size()-1;i++) {
       items.elementAt(i);

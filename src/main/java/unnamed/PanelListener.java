@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract interface PanelListener {
+public interface PanelListener {
   /**
    * Called after each handled key so the owner redraws the panel.
    */
