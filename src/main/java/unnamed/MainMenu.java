@@ -138,7 +138,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
         // created here are added once and reused.
         case 0:
             if (hotelListScreen == null) {
-                hotelListScreen = new MenuPanel("\u9152\u5e97\u67e5\u8be2", this, HotelData.cityNames, "/res/CabaretInfo.png", Graphics.TOP | Graphics.HCENTER);
+                hotelListScreen = new MenuPanel("\u9152\u5e97\u67e5\u8be2", this, HotelData.cityNames, "/res/CabaretInfo.png", Graphics.TOP | Graphics.LEFT);
                 this.addScreen(hotelListScreen);
             }
             showScreen(hotelListScreen);
@@ -146,7 +146,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
 
         case 1:
             if (internalZoneListScreen == null) {
-                internalZoneListScreen = new MenuPanel("\u56fd\u5185\u533a\u53f7", this, RegionData.provinces, "/res/InternalZone.png", Graphics.TOP | Graphics.HCENTER);
+                internalZoneListScreen = new MenuPanel("\u56fd\u5185\u533a\u53f7", this, RegionData.provinces, "/res/InternalZone.png", Graphics.TOP | Graphics.LEFT);
                 this.addScreen(internalZoneListScreen);
             }
             showScreen(internalZoneListScreen);
@@ -154,7 +154,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
 
         case 2:
             if (internationalZoneListScreen == null) {
-                internationalZoneListScreen = new MultiTapMenu("\u56fd\u9645\u533a\u53f7", this, CountryDialingCodes.chineseCountryNames, "/res/InternationalZone.png", Graphics.TOP | Graphics.HCENTER);
+                internationalZoneListScreen = new MultiTapMenu("\u56fd\u9645\u533a\u53f7", this, CountryDialingCodes.chineseCountryNames, "/res/InternationalZone.png", Graphics.TOP | Graphics.LEFT);
                 this.addScreen(internationalZoneListScreen);
             }
             showScreen(internationalZoneListScreen);
@@ -182,7 +182,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
             hotelDetailScreen = new MenuPanel(HotelData.cityNames[index], this, HotelData.hotelNames,
                     HotelData.cityHotelOffsets[index],
                     HotelData.cityHotelOffsets[index + 1] - HotelData.cityHotelOffsets[index],
-                    "/res/CabaretInfo.png", Graphics.TOP | Graphics.HCENTER);
+                    "/res/CabaretInfo.png", Graphics.TOP | Graphics.LEFT);
             this.addScreen(hotelDetailScreen);
         } else {
             hotelDetailScreen.title = HotelData.cityNames[index];
@@ -214,7 +214,7 @@ public final class MainMenu extends BaseCanvas implements CommandListener, Panel
             internalZoneDetailScreen = new MenuPanel(RegionData.provinces[index], this, RegionData.cities,
                     RegionData.provinceCityIndex[index],
                     RegionData.provinceCityIndex[index + 1] - RegionData.provinceCityIndex[index],
-                    "/res/InternalZone.png", Graphics.TOP | Graphics.HCENTER);
+                    "/res/InternalZone.png", Graphics.TOP | Graphics.LEFT);
             this.addScreen(internalZoneDetailScreen);
         } else {
             internalZoneDetailScreen.title = RegionData.provinces[index];
